@@ -1,0 +1,8 @@
+/* Stand-in for the SMS pay SDK: how a payment answers. */
+package cn.uc.paysdk.face.commons;
+
+public interface SDKCallbackListener {
+	void onSuccessful(int code, Response response);
+
+	void onErrorResponse(SDKError error);
+}
