@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.function.IntConsumer;
+
 import cn.cmgame.billing.api.GameInterface;
 import cn.egame.terminal.paysdk.EgamePay;
 import cn.uc.gamesdk.sa.UCGameSdk;
@@ -53,37 +55,33 @@ public class MainActivityTest {
 		return count;
 	}
 
+	/** Paid, failed, then cancelled (the stand-in's default), as the game hears them. */
+	static MainActivity assertCarrierPays(String imsi, IntConsumer nextResult) {
+		MainActivity activity = launch(imsi).get();
+		nextResult.accept(1);
+		assertEquals(PAID, buy(activity));
+		nextResult.accept(2);
+		assertEquals(UNPAID, buy(activity));
+		assertEquals(UNPAID, buy(activity));
+		return activity;
+	}
+
 	@Test
 	public void chinaMobilePays() {
-		MainActivity activity = launch(MOBILE).get();
-		GameInterface.setNextResult(1);
-		assertEquals(PAID, buy(activity));
-		assertEquals("购买道具：[001] 成功！", ShadowToast.getTextOfLatestToast());
-		GameInterface.setNextResult(2);
-		assertEquals(UNPAID, buy(activity));
-		assertEquals(UNPAID, buy(activity));
-		assertTrue(logged("GameInterface").contains("doBilling 001 true true null\n"));
+		assertCarrierPays(MOBILE, GameInterface::setNextResult);
+		assertEquals(3, calls("GameInterface", "doBilling 001 true true null"));
+		assertTrue(ShadowToast.showedToast("购买道具：[001] 成功！"));
 	}
 
 	@Test
 	public void unicomPays() {
-		MainActivity activity = launch(UNICOM).get();
-		Utils.setNextResult(1);
-		assertEquals(PAID, buy(activity));
-		Utils.setNextResult(2);
-		assertEquals(UNPAID, buy(activity));
-		assertEquals(UNPAID, buy(activity));
-		assertTrue(logged("Unipay").contains("pay 001\n"));
+		assertCarrierPays(UNICOM, Utils::setNextResult);
+		assertEquals(3, calls("Unipay", "pay 001"));
 	}
 
 	@Test
 	public void telecomPays() {
-		MainActivity activity = launch(TELECOM).get();
-		EgamePay.setNextResult(1);
-		assertEquals(PAID, buy(activity));
-		EgamePay.setNextResult(2);
-		assertEquals(UNPAID, buy(activity));
-		assertEquals(UNPAID, buy(activity));
+		assertCarrierPays(TELECOM, EgamePay::setNextResult);
 		assertTrue(logged("EgamePay").contains("toolsAlias=TOOL1"));
 		assertTrue(logged("EgamePay").contains("priority=道具"));
 	}
