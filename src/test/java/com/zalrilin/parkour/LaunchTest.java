@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 	static ActivityController<MainActivity> launch(String imsi) {
+		System.out.println("--- launching on a SIM with IMSI " + imsi);
 		Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
