@@ -56,14 +56,13 @@ public class MainActivityTest {
 	}
 
 	/** Paid, failed, then cancelled (the stand-in's default), as the game hears them. */
-	static MainActivity assertCarrierPays(String imsi, IntConsumer nextResult) {
+	static void assertCarrierPays(String imsi, IntConsumer nextResult) {
 		MainActivity activity = launch(imsi).get();
 		nextResult.accept(1);
 		assertEquals(PAID, buy(activity));
 		nextResult.accept(2);
 		assertEquals(UNPAID, buy(activity));
 		assertEquals(UNPAID, buy(activity));
-		return activity;
 	}
 
 	@Test
