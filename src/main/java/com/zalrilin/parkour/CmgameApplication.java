@@ -22,8 +22,8 @@ public class CmgameApplication extends Application {
 
 		Utils.getInstances().initSDK(this, new Utils.UnipayPayResultListener() {
 			@Override
-			public void PayResult(String arg0, int arg1, int arg2, String arg3) {
-				Log.e("unipaysdk", "initSDK " + arg1 + " " + arg3);
+			public void PayResult(String paycode, int resultCode, int flag, String message) {
+				Log.e("unipaysdk", "initSDK " + resultCode + " " + message);
 			}
 		});
 

@@ -49,8 +49,8 @@ public class MainActivity extends UnityPlayerActivity {
 	public static int isDoublePay = 0;
 	int doublepay;
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		context = this;
 		doublepay = 0;
 		isShowMoreGame(false);
@@ -330,7 +330,7 @@ public class MainActivity extends UnityPlayerActivity {
 					payParams.put("priority", "道具");
 					EgamePay.pay(MainActivity.context, payParams, new EgamePayListener() {
 						@Override
-						public void payCancel(Map<String, String> arg0) {
+						public void payCancel(Map<String, String> params) {
 							if(doublepay==0 && isDoublePay==1){
 		                		Timer timer = new Timer(true);
 		                		TimerTask task = new TimerTask() {
@@ -355,7 +355,7 @@ public class MainActivity extends UnityPlayerActivity {
 
 						}
 						@Override
-						public void payFailed(Map<String, String> arg0, int arg1) {
+						public void payFailed(Map<String, String> params, int errorCode) {
 							String orderId = pid;
 			        		String outOrderId = "12312313";
 			        		String playerId = cid;
@@ -364,7 +364,7 @@ public class MainActivity extends UnityPlayerActivity {
 			        		UnityPlayer.UnitySendMessage("IAPController", "onPayResult", orderId+"&"+outOrderId+"&"+playerId+"&"+orderStatus+"&"+orderGold);
 						}
 						@Override
-						public void paySuccess(Map<String, String> arg0) {
+						public void paySuccess(Map<String, String> params) {
 							String orderId = pid;
 			        		String outOrderId = "12312313";
 			        		String playerId = cid;
