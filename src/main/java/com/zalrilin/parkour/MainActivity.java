@@ -40,8 +40,8 @@ public class MainActivity extends UnityPlayerActivity {
 	
 	static MainActivity context;
 	static int imsiType =  0;//0:未知 1:移动 2:联通 3:电信
-	static HashMap<String,String> hpam;
-	static HashMap<String,String> hpamxm;
+	static HashMap<String,String> payCodes;
+	static HashMap<String,String> itemIndexes;
 	static String pid;
 	static String pname;
 	static String cid;
@@ -61,43 +61,43 @@ public class MainActivity extends UnityPlayerActivity {
                 ActivityLifeCycle.LIFE_ON_CREATE);
         judgeIMSI();
         init();
-        hpamxm = new HashMap<String,String>();
-        hpamxm.put("10003","1");
-        hpamxm.put("10004","2");
-        hpamxm.put("10002","3");
-        hpamxm.put("10005","4");
-        hpamxm.put("10001","5");
-        hpamxm.put("60001","6");
-        hpamxm.put("50001","7");
-        hpamxm.put("50002","8");
-        hpamxm.put("50003","9");
-        hpamxm.put("50004","10");
-        hpam = new HashMap<String,String>();
+        itemIndexes = new HashMap<String,String>();
+        itemIndexes.put("10003","1");
+        itemIndexes.put("10004","2");
+        itemIndexes.put("10002","3");
+        itemIndexes.put("10005","4");
+        itemIndexes.put("10001","5");
+        itemIndexes.put("60001","6");
+        itemIndexes.put("50001","7");
+        itemIndexes.put("50002","8");
+        itemIndexes.put("50003","9");
+        itemIndexes.put("50004","10");
+        payCodes = new HashMap<String,String>();
         //配置支付参数,在Activity的onCreate方法中配置。
         if(imsiType==3){//电信支付渠道
-	        hpam.put("10003","1");
-	        hpam.put("10004","2");
-	        hpam.put("10002","3");
-	        hpam.put("10005","4");
-	        hpam.put("10001","5");
-	        hpam.put("60001","6");
-	        hpam.put("50001","7");
-	        hpam.put("50002","8");
-	        hpam.put("50003","9");
-	        hpam.put("50004","10");
+	        payCodes.put("10003","1");
+	        payCodes.put("10004","2");
+	        payCodes.put("10002","3");
+	        payCodes.put("10005","4");
+	        payCodes.put("10001","5");
+	        payCodes.put("60001","6");
+	        payCodes.put("50001","7");
+	        payCodes.put("50002","8");
+	        payCodes.put("50003","9");
+	        payCodes.put("50004","10");
 	        
         	EgamePay.init(this);        	
         } else {
-        	hpam.put("10003","001");
-	        hpam.put("10004","002");
-	        hpam.put("10002","003");
-	        hpam.put("10005","004");
-	        hpam.put("10001","005");
-	        hpam.put("60001","006");
-	        hpam.put("50001","007");
-	        hpam.put("50002","008");
-	        hpam.put("50003","009");
-	        hpam.put("50004","010");
+        	payCodes.put("10003","001");
+	        payCodes.put("10004","002");
+	        payCodes.put("10002","003");
+	        payCodes.put("10005","004");
+	        payCodes.put("10001","005");
+	        payCodes.put("60001","006");
+	        payCodes.put("50001","007");
+	        payCodes.put("50002","008");
+	        payCodes.put("50003","009");
+	        payCodes.put("50004","010");
 	        if(imsiType==1){//中国移动支付  		        	
 	                GameInterface.initializeApp(this);
 	        }
@@ -161,7 +161,7 @@ public class MainActivity extends UnityPlayerActivity {
 	 * @return　计费码 
 	 */
 	private static  String getPaycode(Context ctx){
-		return hpam.get(pid);
+		return payCodes.get(pid);
 	}
 	
     /**取手机IMSI */
@@ -182,8 +182,8 @@ public class MainActivity extends UnityPlayerActivity {
 		if(issmspay==1){
 			Intent in = new Intent();
 			in.putExtra("app_name", "动漫英雄大作战");
-			in.putExtra("product_name", ITEM[Integer.valueOf(hpamxm.get(pid))]);
-			in.putExtra("order_amount", ""+MONEY[Integer.valueOf(hpamxm.get(pid))]);
+			in.putExtra("product_name", ITEM[Integer.valueOf(itemIndexes.get(pid))]);
+			in.putExtra("order_amount", ""+MONEY[Integer.valueOf(itemIndexes.get(pid))]);
 			in.putExtra("pay_code", getPaycode(this.getApplicationContext()));
 			try {
 			      SDKCore.pay(this, in, new SDKCallbackListener() {
@@ -229,7 +229,7 @@ public class MainActivity extends UnityPlayerActivity {
 		case 0:
 		case 1://移动支付 
         //调用支付接口
-        GameInterface.doBilling(context, true, true, hpam.get(productId), null,
+        GameInterface.doBilling(context, true, true, payCodes.get(productId), null,
                 new GameInterface.IPayCallback() {
 
                     public void onResult(int resultCode, String billingIndex,
@@ -278,7 +278,7 @@ public class MainActivity extends UnityPlayerActivity {
 		case 2://联通支付
 			context.runOnUiThread(new Runnable() {
 				public void run() {
-					Utils.getInstances().pay(context, hpam.get(pid), new Utils.UnipayPayResultListener() {
+					Utils.getInstances().pay(context, payCodes.get(pid), new Utils.UnipayPayResultListener() {
 						@Override
 						public void PayResult(String paycode, int resultCode, int flag, String message) {
 							String orderId;
@@ -326,7 +326,7 @@ public class MainActivity extends UnityPlayerActivity {
 			context.runOnUiThread(new Runnable() {
 				public void run() {
 					HashMap<String, String> payParams = new HashMap<String, String>();
-					payParams.put("toolsAlias","TOOL"+hpam.get(pid));
+					payParams.put("toolsAlias","TOOL"+payCodes.get(pid));
 					payParams.put("priority", "道具");
 					EgamePay.pay(MainActivity.context, payParams, new EgamePayListener() {
 						@Override

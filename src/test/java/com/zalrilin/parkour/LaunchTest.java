@@ -47,7 +47,7 @@ public class LaunchTest {
 		assertTrue(logged("UCGameSdk").contains("lifeCycle LIFE_ON_RESUME\n"));
 		assertTrue(logged("ServiceUtil").contains("startService"));
 		assertEquals(imsiType, MainActivity.imsiType);
-		assertEquals(payCode, MainActivity.hpam.get("10003"));
+		assertEquals(payCode, MainActivity.payCodes.get("10003"));
 		assertEquals(imsiType == 1, logged("GameInterface").contains("initializeApp"));
 		assertEquals(imsiType == 3, logged("EgamePay").contains("init"));
 	}
