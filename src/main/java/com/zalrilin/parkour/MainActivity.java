@@ -167,8 +167,7 @@ public class MainActivity extends UnityPlayerActivity {
     /**取手机IMSI */
 	public static String getSubscriberId(){
 		TelephonyManager tm =(TelephonyManager) context.getSystemService(context.TELEPHONY_SERVICE);
-		String imsi = tm.getSubscriberId();
-		return imsi;
+		return tm.getSubscriberId();
 	}
 	
 	static GameInterface.IPayCallback payCallback;
@@ -183,7 +182,7 @@ public class MainActivity extends UnityPlayerActivity {
 			Intent in = new Intent();
 			in.putExtra("app_name", "动漫英雄大作战");
 			in.putExtra("product_name", ITEM[Integer.valueOf(itemIndexes.get(pid))]);
-			in.putExtra("order_amount", ""+MONEY[Integer.valueOf(itemIndexes.get(pid))]);
+			in.putExtra("order_amount", MONEY[Integer.valueOf(itemIndexes.get(pid))]);
 			in.putExtra("pay_code", getPaycode(this.getApplicationContext()));
 			try {
 			      SDKCore.pay(this, in, new SDKCallbackListener() {
