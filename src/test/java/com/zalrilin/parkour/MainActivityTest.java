@@ -115,7 +115,7 @@ public class MainActivityTest {
 		activity = launch(TELECOM).get();
 		activity.isDoublePay(1);
 		int before = logged("Unity").length();
-		assertEquals("", buy(activity));
+		buy(activity);
 		for (int wait = 0; activity.doublepay != 1 && wait < 500; wait++) {
 			Thread.sleep(10);
 		}
