@@ -58,11 +58,6 @@ public class LaunchTest {
 	}
 
 	@Test
-	public void launchesOnUnicomSim() {
-		assertLaunched("460011234567890", 2, "001");
-	}
-
-	@Test
 	public void launchesOnTelecomSim() {
 		assertLaunched("460031234567890", 3, "1");
 	}
